@@ -12,7 +12,7 @@ public class SpiderTheme1 {
 
 	/**
 	 * Builds a spider just outside one random screen edge, moving 10 pixels per frame along its
-	 * axis. intDisplayWidth must be positive, since Random.nextInt throws on a zero or negative
+	 * axis. Both sizes must be positive, since Random.nextInt throws on a zero or negative
 	 * bound.
 	 */
 	public static SpiderClass getSpiderObject(int intDisplayWidth, int intDisplayHeight)
@@ -48,7 +48,7 @@ public class SpiderTheme1 {
 			clsSpiderClass.yPos = intDisplayHeight + 50;
 			clsSpiderClass.rotateAngle = 180;
 		} else if(clsSpiderClass.direction == 0) {
-			clsSpiderClass.yPos = randomTheme1.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme1.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			
@@ -57,7 +57,7 @@ public class SpiderTheme1 {
 			clsSpiderClass.xPos = -50;
 			clsSpiderClass.rotateAngle = 270;
 		} else if(clsSpiderClass.direction == 1) {
-			clsSpiderClass.yPos = randomTheme1.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme1.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			

@@ -11,8 +11,8 @@ import java.util.Random;
 public class SpiderTheme2 {
 
 	/**
-	 * Same start rules as the other themes: a random edge, 10 pixels per frame, and a positive
-	 * intDisplayWidth required by Random.nextInt.
+	 * Same start rules as the other themes: a random edge, 10 pixels per frame, and positive
+	 * sizes required by Random.nextInt.
 	 */
 	public static SpiderClass getSpiderObject(int intDisplayWidth, int intDisplayHeight)
 	{
@@ -46,7 +46,7 @@ public class SpiderTheme2 {
 			clsSpiderClass.yPos = intDisplayHeight + 50;
 			clsSpiderClass.rotateAngle = 180;
 		} else if(clsSpiderClass.direction == 0) {
-			clsSpiderClass.yPos = randomTheme2.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme2.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			
@@ -55,7 +55,7 @@ public class SpiderTheme2 {
 			clsSpiderClass.xPos = -50;
 			clsSpiderClass.rotateAngle = 270;
 		} else if(clsSpiderClass.direction == 1) {
-			clsSpiderClass.yPos = randomTheme2.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme2.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			

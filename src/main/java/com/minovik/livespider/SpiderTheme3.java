@@ -45,7 +45,7 @@ public class SpiderTheme3 {
 			clsSpiderClass.yPos = intDisplayHeight + 50;
 			clsSpiderClass.rotateAngle = 180;
 		} else if(clsSpiderClass.direction == 0) {
-			clsSpiderClass.yPos = randomTheme3.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme3.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			
@@ -54,7 +54,7 @@ public class SpiderTheme3 {
 			clsSpiderClass.xPos = -50;
 			clsSpiderClass.rotateAngle = 270;
 		} else if(clsSpiderClass.direction == 1) {
-			clsSpiderClass.yPos = randomTheme3.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme3.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			

@@ -45,7 +45,7 @@ public class SpiderTheme4 {
 			clsSpiderClass.yPos = intDisplayHeight + 50;
 			clsSpiderClass.rotateAngle = 180;
 		} else if(clsSpiderClass.direction == 0) {
-			clsSpiderClass.yPos = randomTheme4.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme4.nextInt(intDisplayHeight);
 			if(clsSpiderClass.yPos < 110) {
 				clsSpiderClass.yPos = 110;
 			} else if(clsSpiderClass.yPos > intDisplayHeight - 110) {			
@@ -54,7 +54,7 @@ public class SpiderTheme4 {
 			clsSpiderClass.xPos = -50;
 			clsSpiderClass.rotateAngle = 270;
 		} else if(clsSpiderClass.direction == 1) {
-			clsSpiderClass.yPos = randomTheme4.nextInt(intDisplayWidth);
+			clsSpiderClass.yPos = randomTheme4.nextInt(intDisplayHeight);
 			// Clamp example: a draw of 40 becomes 110, and on a 1280-high screen a draw of 1200
 			// becomes 1170.
 			if(clsSpiderClass.yPos < 110) {

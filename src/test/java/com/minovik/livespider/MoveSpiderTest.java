@@ -3,6 +3,7 @@ package com.minovik.livespider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -28,6 +29,10 @@ public class MoveSpiderTest {
 	private interface Theme {
 		void draw(Context context, Canvas canvas, int width, int height,
 				ArrayList<SpiderClass> spiders);
+	}
+
+	private interface Start {
+		SpiderClass spider(int width, int height);
 	}
 
 	private Application app;
@@ -101,5 +106,23 @@ public class MoveSpiderTest {
 		ArrayList<SpiderClass> two = MoveSpider.listSpiderClass;
 		moveSpider.drawSpiderOnCanvas(app, canvas, WIDTH, HEIGHT, 1, 2);
 		assertFalse(MoveSpider.listSpiderClass.stream().anyMatch(two::contains));
+	}
+
+	@Test
+	public void sidewaysSpidersStartAnywhereDownTheScreen() {
+		Start[] themes = { SpiderTheme1::getSpiderObject, SpiderTheme2::getSpiderObject,
+				SpiderTheme3::getSpiderObject, SpiderTheme4::getSpiderObject,
+				SpiderTheme5::getSpiderObject };
+		for (Start theme : themes) {
+			boolean belowWidth = false;
+			for (int i = 0; i < 200; i++) {
+				SpiderClass spider = theme.spider(WIDTH, HEIGHT);
+				if (spider.direction <= 1) {
+					assertTrue(spider.yPos >= 110 && spider.yPos <= HEIGHT - 110);
+					belowWidth |= spider.yPos > WIDTH;
+				}
+			}
+			assertTrue(belowWidth);
+		}
 	}
 }
