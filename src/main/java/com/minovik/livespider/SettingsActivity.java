@@ -89,6 +89,15 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		
 	}
 
+	// Release the banner with the screen, so its content and timers don't outlive it.
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/*
 	 * Fill arraylist with Spider resources
 	 */
