@@ -33,8 +33,7 @@ public class SpiderSharedPreferences
 	
     //it will create a share preferrence when any preferrence called
     private void openSharedPPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        sharedPreferences = context.getSharedPreferences(SpiderSharedPreferences.SHARED_PREFERENCES_NAME, 0);
+        sharedPreferences = context.getSharedPreferences(SpiderSharedPreferences.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
     
     /**
