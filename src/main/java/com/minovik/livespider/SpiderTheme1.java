@@ -76,16 +76,16 @@ public class SpiderTheme1 {
 	protected static Bitmap getBitmap(Context context, int intSpiderThemeImage)
 	{
 		// Decodes a fresh bitmap on every call; any value other than 1 or 2 yields st1_3.
-		Bitmap	bitmapSTRV1 = null;
+		Bitmap	spiderBitmap = null;
 		if(intSpiderThemeImage == 1){
-			bitmapSTRV1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st1_1);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st1_1);
 		} else if(intSpiderThemeImage == 2){
-			bitmapSTRV1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st1_2);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st1_2);
 		} else {
-			bitmapSTRV1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st1_3);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st1_3);
 		}
 		
-		return bitmapSTRV1;
+		return spiderBitmap;
 	}
 	
 	/**
@@ -96,9 +96,9 @@ public class SpiderTheme1 {
 	{
 		if (listSpiderClass != null) {
 			// index only advances when the current spider is kept
-			for (int iCtrBall = 0; iCtrBall < listSpiderClass.size(); )
+			for (int iCtrSpider = 0; iCtrSpider < listSpiderClass.size(); )
 			{
-				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrBall);
+				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrSpider);
 				
 				Bitmap bitmapObject = getBitmap(context, clsSpiderClass.intSpiderThemeImage);
 				
@@ -112,7 +112,7 @@ public class SpiderTheme1 {
 					// Downward and rightward spiders are dropped once their top-left corner passes
 					// the far edge.
 					if(intDisplayHeight < clsSpiderClass.yPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 3) {
@@ -120,19 +120,19 @@ public class SpiderTheme1 {
 					// Uses the rotated bitmap's height, so the spider is dropped only when its
 					// whole image is above the top edge.
 					if(((clsSpiderClass.yPos + bitmapObject.getHeight()) < 0)) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 0) {
 					clsSpiderClass.xPos = clsSpiderClass.xPos + clsSpiderClass.xPosSpeed;
 					if(intDisplayWidth < clsSpiderClass.xPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 1) {
 					clsSpiderClass.xPos = clsSpiderClass.xPos - clsSpiderClass.xPosSpeed;
 					if((clsSpiderClass.xPos + bitmapObject.getWidth()) < 0) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				}
@@ -146,8 +146,8 @@ public class SpiderTheme1 {
 					clsSpiderClass.intSpiderThemeImage = 1;
 				}
 				
-				listSpiderClass.set(iCtrBall, clsSpiderClass);
-				iCtrBall++;
+				listSpiderClass.set(iCtrSpider, clsSpiderClass);
+				iCtrSpider++;
 			}// for loop
 		}
 	}

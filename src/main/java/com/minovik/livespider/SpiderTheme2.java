@@ -74,20 +74,20 @@ public class SpiderTheme2 {
 	protected static Bitmap getBitmap(Context context, int intSpiderThemeImage)
 	{
 		// Decodes a fresh bitmap per call; values outside 1 to 4 map to st2_5.
-		Bitmap	bitmapSTRV2 = null;
+		Bitmap	spiderBitmap = null;
 		if(intSpiderThemeImage == 1){
-			bitmapSTRV2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_1);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_1);
 		} else if(intSpiderThemeImage == 2){
-			bitmapSTRV2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_2);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_2);
 		} else if(intSpiderThemeImage == 3){
-			bitmapSTRV2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_3);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_3);
 		} else if(intSpiderThemeImage == 4){
-			bitmapSTRV2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_4);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_4);
 		} else {
-			bitmapSTRV2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_5);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st2_5);
 		}
 		
-		return bitmapSTRV2;
+		return spiderBitmap;
 	}
 	
 	/**
@@ -98,9 +98,9 @@ public class SpiderTheme2 {
 	{
 		if (listSpiderClass != null) {
 			// index only advances when the current spider is kept
-			for (int iCtrBall = 0; iCtrBall < listSpiderClass.size(); )
+			for (int iCtrSpider = 0; iCtrSpider < listSpiderClass.size(); )
 			{
-				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrBall);
+				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrSpider);
 				
 				Bitmap bitmapObject = getBitmap(context, clsSpiderClass.intSpiderThemeImage);
 				
@@ -114,7 +114,7 @@ public class SpiderTheme2 {
 					// removed on the frame where yPos reaches 1930.
 					clsSpiderClass.yPos = clsSpiderClass.yPos + clsSpiderClass.yPosSpeed;
 					if(intDisplayHeight < clsSpiderClass.yPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 3) {
@@ -122,7 +122,7 @@ public class SpiderTheme2 {
 					// Measures the bitmap returned by StaticData.rotate, so exit timing depends on
 					// the drawn size.
 					if(((clsSpiderClass.yPos + bitmapObject.getHeight()) < 0)) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 0) {
@@ -130,13 +130,13 @@ public class SpiderTheme2 {
 					// Rightward spiders leave once xPos exceeds intDisplayWidth, with no allowance
 					// for the image width.
 					if(intDisplayWidth < clsSpiderClass.xPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 1) {
 					clsSpiderClass.xPos = clsSpiderClass.xPos - clsSpiderClass.xPosSpeed;
 					if((clsSpiderClass.xPos + bitmapObject.getWidth()) < 0) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				}
@@ -155,8 +155,8 @@ public class SpiderTheme2 {
 					clsSpiderClass.intSpiderThemeImage = 1;
 				}
 				
-				listSpiderClass.set(iCtrBall, clsSpiderClass);
-				iCtrBall++;
+				listSpiderClass.set(iCtrSpider, clsSpiderClass);
+				iCtrSpider++;
 			}// for loop
 		}
 	}

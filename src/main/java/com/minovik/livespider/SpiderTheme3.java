@@ -75,22 +75,22 @@ public class SpiderTheme3 {
 	protected static Bitmap getBitmap(Context context, int intSpiderThemeImage)
 	{
 		// Decodes a fresh bitmap per call; any value other than 1 to 5 yields st3_6.
-		Bitmap	bitmapSTRV3 = null;
+		Bitmap	spiderBitmap = null;
 		if(intSpiderThemeImage == 1){
-			bitmapSTRV3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_1);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_1);
 		} else if(intSpiderThemeImage == 2){
-			bitmapSTRV3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_2);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_2);
 		} else if(intSpiderThemeImage == 3){
-			bitmapSTRV3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_3);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_3);
 		} else if(intSpiderThemeImage == 4){
-			bitmapSTRV3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_4);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_4);
 		} else if(intSpiderThemeImage == 5){
-			bitmapSTRV3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_5);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_5);
 		} else {
-			bitmapSTRV3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_6);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st3_6);
 		}
 		
-		return bitmapSTRV3;
+		return spiderBitmap;
 	}
 	
 	
@@ -102,9 +102,9 @@ public class SpiderTheme3 {
 	{
 		if (listSpiderClass != null) {
 			// index only advances when the current spider is kept
-			for (int iCtrBall = 0; iCtrBall < listSpiderClass.size(); )
+			for (int iCtrSpider = 0; iCtrSpider < listSpiderClass.size(); )
 			{
-				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrBall);
+				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrSpider);
 				
 				Bitmap bitmapObject = getBitmap(context, clsSpiderClass.intSpiderThemeImage);
 				
@@ -116,19 +116,19 @@ public class SpiderTheme3 {
 				if (clsSpiderClass.direction == 2) {
 					clsSpiderClass.yPos = clsSpiderClass.yPos + clsSpiderClass.yPosSpeed;
 					if(intDisplayHeight < clsSpiderClass.yPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 3) {
 					clsSpiderClass.yPos = clsSpiderClass.yPos - clsSpiderClass.yPosSpeed;
 					if(((clsSpiderClass.yPos + bitmapObject.getHeight()) < 0)) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 0) {
 					clsSpiderClass.xPos = clsSpiderClass.xPos + clsSpiderClass.xPosSpeed;
 					if(intDisplayWidth < clsSpiderClass.xPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 1) {
@@ -137,7 +137,7 @@ public class SpiderTheme3 {
 					// is past the left edge. From xPos = 770 on a 720 screen with a 100-pixel
 					// image, that takes 88 frames.
 					if((clsSpiderClass.xPos + bitmapObject.getWidth()) < 0) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				}
@@ -158,10 +158,10 @@ public class SpiderTheme3 {
 					clsSpiderClass.intSpiderThemeImage = 1;
 				}
 				
-				listSpiderClass.set(iCtrBall, clsSpiderClass);
+				listSpiderClass.set(iCtrSpider, clsSpiderClass);
 				// The index advances only here; a removal leaves it on the next spider, which slid
 				// into this slot.
-				iCtrBall++;
+				iCtrSpider++;
 			}// for loop
 		}
 	}

@@ -76,16 +76,16 @@ public class SpiderTheme4 {
 	{
 		// Decodes a fresh bitmap on every call, per spider per frame; values other than 1 or 2
 		// yield st4_3.
-		Bitmap	bitmapSTRV4 = null;
+		Bitmap	spiderBitmap = null;
 		if(intSpiderThemeImage == 1){
-			bitmapSTRV4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st4_1);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st4_1);
 		} else if(intSpiderThemeImage == 2){
-			bitmapSTRV4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st4_2);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st4_2);
 		} else {
-			bitmapSTRV4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.st4_3);
+			spiderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.st4_3);
 		}
 		
-		return bitmapSTRV4;
+		return spiderBitmap;
 	}
 	
 	/**
@@ -96,9 +96,9 @@ public class SpiderTheme4 {
 	{
 		if (listSpiderClass != null) {
 			// index only advances when the current spider is kept
-			for (int iCtrBall = 0; iCtrBall < listSpiderClass.size(); )
+			for (int iCtrSpider = 0; iCtrSpider < listSpiderClass.size(); )
 			{
-				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrBall);
+				SpiderClass clsSpiderClass = listSpiderClass.get(iCtrSpider);
 				
 				Bitmap bitmapObject = getBitmap(context, clsSpiderClass.intSpiderThemeImage);
 				
@@ -112,19 +112,19 @@ public class SpiderTheme4 {
 				if (clsSpiderClass.direction == 2) {
 					clsSpiderClass.yPos = clsSpiderClass.yPos + clsSpiderClass.yPosSpeed;
 					if(intDisplayHeight < clsSpiderClass.yPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 3) {
 					clsSpiderClass.yPos = clsSpiderClass.yPos - clsSpiderClass.yPosSpeed;
 					if(((clsSpiderClass.yPos + bitmapObject.getHeight()) < 0)) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 0) {
 					clsSpiderClass.xPos = clsSpiderClass.xPos + clsSpiderClass.xPosSpeed;
 					if(intDisplayWidth < clsSpiderClass.xPos) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				} else if(clsSpiderClass.direction == 1) {
@@ -132,7 +132,7 @@ public class SpiderTheme4 {
 					// Uses the width of the rotated image, so the spider disappears only after its
 					// whole image is off the left edge.
 					if((clsSpiderClass.xPos + bitmapObject.getWidth()) < 0) {
-						listSpiderClass.remove(iCtrBall);
+						listSpiderClass.remove(iCtrSpider);
 						continue;
 					}
 				}
@@ -146,8 +146,8 @@ public class SpiderTheme4 {
 					clsSpiderClass.intSpiderThemeImage = 1;
 				}
 				
-				listSpiderClass.set(iCtrBall, clsSpiderClass);
-				iCtrBall++;
+				listSpiderClass.set(iCtrSpider, clsSpiderClass);
+				iCtrSpider++;
 			}// for loop
 		}
 	}
