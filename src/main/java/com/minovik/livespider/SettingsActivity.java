@@ -209,11 +209,11 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		dialog_BG.setTitle("Select Background");
 
 		// set adapter
-		MyBackGroundAdapter spiderAdapter = new MyBackGroundAdapter(this,
+		MyBackGroundAdapter backGroundAdapter = new MyBackGroundAdapter(this,
 				R.layout.rowselect);
 		ListView listTheme = (ListView) viewDialog
 				.findViewById(R.id.listView1);
-		listTheme.setAdapter(spiderAdapter);
+		listTheme.setAdapter(backGroundAdapter);
 		listTheme.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -304,8 +304,6 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 
 			View rowView = convertView;
 
-			int pos = position;
-
 			int bitmapResource = arrSpiderResource.get(position);
 
 			if (rowView == null) {
@@ -332,7 +330,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 
 			// The stored choice is read for every row, so a row shows checked only when its
 			// position equals the saved spider theme.
-			if (selectedPos == pos) {
+			if (selectedPos == position) {
 				imgChk.setBackgroundResource(R.drawable.check);
 			} else {
 				imgChk.setBackgroundResource(R.drawable.uncheck);
@@ -377,8 +375,6 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 
 			View rowView = convertView;
 
-			int pos = position;
-
 			int bitmapResource = arrBgResource.get(position);
 
 			if (rowView == null) {
@@ -403,15 +399,15 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 					.getThemeVal(getApplicationContext());
 
 			// A row is checked when its position equals the saved background value.
-			if (selectedPos == pos) {
+			if (selectedPos == position) {
 				imgChk.setBackgroundResource(R.drawable.check);
 			} else {
 				imgChk.setBackgroundResource(R.drawable.uncheck);
 			}
 
-			Drawable imgSpider = mContext.getResources().getDrawable(
+			Drawable imgBackGround = mContext.getResources().getDrawable(
 					bitmapResource);
-			imgSet.setImageDrawable(imgSpider);
+			imgSet.setImageDrawable(imgBackGround);
 
 			return rowView;
 		}
